@@ -184,7 +184,7 @@ public class Commands implements Listener, CommandExecutor {
 
                         }
                     }
-                    return false;
+                    return true;
 
                 }else {
 
