@@ -2,28 +2,26 @@
 package org.bukkit.entity;
 
 import java.util.Collection;
-import java.util.HashMap;
-import java.util.Map;
-
-import org.bukkit.metadata.FixedMetadataValue;
+import java.util.HashSet;
+import java.util.Set;
 
 public class Entity {
 
     private final EntityType type;
     private final Collection<? extends Entity> world; //The entities of its world, which it leaves when removed
-    private final Map<String, FixedMetadataValue> metadata = new HashMap<>();
+    private final Set<String> tags = new HashSet<>();
 
     public Entity(EntityType type, Collection<? extends Entity> world) {
         this.type = type;
         this.world = world;
     }
 
-    public void setMetadata(String key, FixedMetadataValue value) {
-        metadata.put(key, value);
+    public boolean addScoreboardTag(String tag) {
+        return tags.add(tag);
     }
 
-    public boolean hasMetadata(String key) {
-        return metadata.containsKey(key);
+    public Set<String> getScoreboardTags() {
+        return tags;
     }
 
     public EntityType getType() {

@@ -55,7 +55,7 @@ class HerdControlTest {
     }
 
     private long mobs(String herd, EntityType type) {
-        return world.getLivingEntities().stream().filter(e -> e.hasMetadata(herd) && e.getType() == type).count();
+        return world.getLivingEntities().stream().filter(e -> e.getScoreboardTags().contains(herd) && e.getType() == type).count();
     }
 
     @Test

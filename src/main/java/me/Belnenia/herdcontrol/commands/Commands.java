@@ -15,7 +15,6 @@ import org.bukkit.entity.EntityType;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
-import org.bukkit.metadata.FixedMetadataValue;
 
 public class Commands implements Listener, CommandExecutor {
 
@@ -46,7 +45,7 @@ public class Commands implements Listener, CommandExecutor {
                                 player.sendMessage("" + ChatColor.RED +  "Invalid mob or improper argument format");
                                 return true;
                             }
-                            mob.setMetadata(args[0], new FixedMetadataValue(plugin, "hello"));
+                            mob.addScoreboardTag(args[0]); //Saved with the mob, so it outlives restarts and chunk unloads
 
                             //Message sent to player upon mobs spawnage.
                             player.sendMessage("" + ChatColor.GREEN + "Successfuly added " + args[1] + " to the " + args[0] + " herd!");
@@ -74,7 +73,7 @@ public class Commands implements Listener, CommandExecutor {
                                     player.sendMessage("" + ChatColor.RED + "Invalid mob or improper argument format");
                                     return true;
                                 }
-                                mob.setMetadata(args[0], new FixedMetadataValue(plugin, "hello"));
+                                mob.addScoreboardTag(args[0]);
 
                             }
 
@@ -117,7 +116,7 @@ public class Commands implements Listener, CommandExecutor {
                                 return true;
                             }
                             for (Entity e : mobs) {
-                                if (e.hasMetadata(args[0])) { //Checks if the snitch has the meta data to remove
+                                if (e.getScoreboardTags().contains(args[0])) { //Checks if the snitch has the herd tag to remove
                                     e.remove(); //removes snitch
 
                                 }
@@ -146,7 +145,7 @@ public class Commands implements Listener, CommandExecutor {
                             //Removing snitches of the given type from the world
                             int num = 0;
                             for (Entity e : mobs) {
-                                if (e.hasMetadata(args[0]) && e.getType().equals(EntityType.valueOf(args[1].toUpperCase()))) {
+                                if (e.getScoreboardTags().contains(args[0]) && e.getType().equals(EntityType.valueOf(args[1].toUpperCase()))) {
                                     e.remove();
                                     num++;
 
