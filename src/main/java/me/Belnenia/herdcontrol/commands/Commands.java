@@ -31,7 +31,7 @@ public class Commands implements Listener, CommandExecutor {
                 if(player.hasPermission("herdControl.use")) {
                     //Variables
                     Location loc = player.getLocation(); //player's location while executing command
-                    Main plugin = (Main) Main.getPlugin(Main.class); //Main plugin. Can get config and information.
+                    Main plugin = Main.getPlugin(Main.class); //Main plugin. Can get config and information.
 
                     //Spawns mobs at different location so that player does not get crushed if multiple mobs spawns
                     loc.setX(loc.getX() - 5);
@@ -101,7 +101,7 @@ public class Commands implements Listener, CommandExecutor {
                 if(player.hasPermission("herdControl.use")) {
                     //Variables
                     Location loc = player.getLocation();
-                    Main plugin = (Main) Main.getPlugin(Main.class);
+                    Main plugin = Main.getPlugin(Main.class);
 
                     loc.setX(loc.getX() - 5);
 
@@ -172,7 +172,7 @@ public class Commands implements Listener, CommandExecutor {
             }
             if(cmd.getName().equalsIgnoreCase(cmd3)){ //Gets a list of different herds created via the plugin.
                 //Variables
-                Main plugin = (Main) Main.getPlugin(Main.class);
+                Main plugin = Main.getPlugin(Main.class);
                 Player player = (Player) sender;
                 if(player.hasPermission("herdControl.list")) {
                     //Retrieving variables in list
