@@ -1,6 +1,6 @@
 package me.Belnenia.herdcontrol.commands;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import me.Belnenia.herdcontrol.Main;
 
@@ -108,9 +108,9 @@ public class Commands implements Listener, CommandExecutor {
                     if (args.length == 1) { //Command /removeHerd {herdName}
                         try{
 
-                            ArrayList<LivingEntity> mobs;
+                            List<LivingEntity> mobs;
                             try {
-                                mobs = (ArrayList<LivingEntity>) loc.getWorld().getLivingEntities();
+                                mobs = loc.getWorld().getLivingEntities();
                             } catch (IllegalArgumentException e){
                                 player.sendMessage("" + ChatColor.RED +  "Invalid mob or improper argument format");
                                 return true;
@@ -134,9 +134,9 @@ public class Commands implements Listener, CommandExecutor {
                     } else if (args.length == 2){ //Command /removeHerd {herdName} {mobType}
 
                         try{
-                            ArrayList<LivingEntity> mobs;
+                            List<LivingEntity> mobs;
                             try {
-                                mobs = (ArrayList<LivingEntity>) loc.getWorld().getLivingEntities();
+                                mobs = loc.getWorld().getLivingEntities();
                             } catch (IllegalArgumentException e){
                                 player.sendMessage("" + ChatColor.RED +  "Invalid mob or improper argument format");
                                 return true;
